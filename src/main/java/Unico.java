@@ -1073,6 +1073,7 @@ public static void main(String args[]) {
 	}
 // Fill both unit menus for the selected category
 public void select(int index) {
+	String[] names = units[index]; // throws for index -1 before the menus are emptied
 	Choice mcb1 = getCH1();
 	Choice mcb2 = getCH2();
 	// Initialise the options menu for category (index).
@@ -1082,7 +1083,7 @@ public void select(int index) {
 	if (mcb2.getItemCount()>0)
 			mcb2.removeAll();
 	// Add new units from arrays
-	for (int i=0;i<units[index].length;i++) {
+	for (int i=0;i<names.length;i++) {
 			mcb1.addItem(units[index][i]);
 			mcb2.addItem(units[index][i]);
 	}
