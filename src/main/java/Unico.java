@@ -48,7 +48,7 @@ class Unico extends Applet implements ActionListener, ItemListener, WindowListen
 			5.6438339e+02,	// drachms
 			1.0000000e+01,	// hectograms
 			0.07873571428571,	// quarters
-			1.0000000e+02,	// quintals
+			1.0000000e-02,	// quintals
 			0.1574714285714,	// stones
 			0.01968392857143,	// 100 weights (UK)
 			2.2046000e-02  // 100 weights (US)

@@ -96,6 +96,11 @@ public class UnicoTest {
 		assertEquals("2000.0", text("TF2"));
 		enter("TF1", "");
 		assertEquals("2000.0", text("TF2"));
+		choose("List1", 0); // Weight/Mass
+		choose("CH1", 18); // Quintals
+		choose("CH2", 11); // Kilograms
+		enter("TF1", "3");
+		assertEquals("300.0", text("TF2"));
 	}
 
 	@Test
