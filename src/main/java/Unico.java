@@ -423,21 +423,21 @@ class Unico extends Applet implements ActionListener, ItemListener, WindowListen
 	 */
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == getTF1())
-			conn2(e);
+			convertTopToBottom(e);
 		if (e.getSource() == getButton11())
-			conn11(e);
+			disposeAboutOnOK(e);
 		if (e.getSource() == getButton2())
-			conn12(e);
+			showAbout(e);
 		if (e.getSource() == getTF2())
-			conn14(e);
+			convertBottomToTop(e);
 		if (e.getSource() == getButton1())
-			conn33(e);
+			terminateOnQuit(e);
 	}
 	/**
 	 * Rebuilds the unit menus for the selected category. If nothing is selected, the index is -1
 	 * and select throws. The exception is discarded here, so the menus keep their old contents.
 	 */
-	private void conn0( ItemEvent arg1) {
+	private void fillUnitMenus( ItemEvent arg1) {
 		try {
 			select(getList1().getSelectedIndex());
 		} catch (java.lang.Throwable ivjExc) {
@@ -447,13 +447,13 @@ class Unico extends Applet implements ActionListener, ItemListener, WindowListen
  * Disposing the dialog frees its peer. The cached ivjDialog2 is kept, so the About button can show
  * it again later.
  */
-private void conn10( WindowEvent arg1) {
+private void disposeAboutOnClosing( WindowEvent arg1) {
 	try {
 		getDialog2().dispose();
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
-private void conn11( ActionEvent arg1) {
+private void disposeAboutOnOK( ActionEvent arg1) {
 	try {
 		getDialog2().dispose();
 	} catch (java.lang.Throwable ivjExc) {
@@ -462,23 +462,23 @@ private void conn11( ActionEvent arg1) {
 /**
  * Shows the cached dialog, building it on the first use.
  */
-private void conn12( ActionEvent arg1) {
+private void showAbout( ActionEvent arg1) {
 	try {
 		getDialog2().show();
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
-private void conn13( WindowEvent arg1) {
+private void disposeMainFrame( WindowEvent arg1) {
 	try {
 		getFRMmain().dispose();	  	
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
 /**
- * The reverse of conn2: Enter in TF2 converts from the CH2 unit to the CH1 unit and writes the
- * result into TF1.
+ * The reverse of convertTopToBottom: Enter in TF2 converts from the CH2 unit to the CH1 unit and
+ * writes the result into TF1.
  */
-private void conn14( ActionEvent arg1) {
+private void convertBottomToTop( ActionEvent arg1) {
 	try {
 		getTF1().setText(String.valueOf(convert(getList1().getSelectedIndex(),
 					new Double(getTF2().getText()).doubleValue(),
@@ -491,7 +491,7 @@ private void conn14( ActionEvent arg1) {
  * If the text is not a number, new Double throws NumberFormatException, which is swallowed, so TF2
  * is left as it was.
  */
-private void conn2(ActionEvent arg1) {
+private void convertTopToBottom(ActionEvent arg1) {
 	try {
 		getTF2().setText(String.valueOf(convert(getList1().getSelectedIndex(),
 					new Double(getTF1().getText()).doubleValue(),
@@ -503,7 +503,7 @@ private void conn2(ActionEvent arg1) {
  * A change of the CH1 unit rewrites TF1 from the current TF2 value. The source and target are
  * swapped, so TF1 is expressed in the newly chosen CH1 unit.
  */
-private void conn20( ItemEvent arg1) {
+private void rewriteTopField( ItemEvent arg1) {
 	try {
 			getTF1().setText(String.valueOf(convert(getList1().getSelectedIndex(),
 					new Double(getTF2().getText()).doubleValue(),
@@ -514,7 +514,7 @@ private void conn20( ItemEvent arg1) {
 /**
  * A change of the CH2 unit rewrites TF2 from the current TF1 value, in the newly chosen CH2 unit.
  */
-private void conn26( ItemEvent arg1) {
+private void rewriteBottomField( ItemEvent arg1) {
 	try {
 		getTF2().setText(String.valueOf(convert(getList1().getSelectedIndex(),
 					new Double(getTF1().getText()).doubleValue(),
@@ -522,29 +522,29 @@ private void conn26( ItemEvent arg1) {
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
-private void conn32(WindowEvent arg1) {
+private void terminateOnClosing(WindowEvent arg1) {
 	try {
 		this.terminate();	
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
-private void conn33( ActionEvent arg1) {
+private void terminateOnQuit( ActionEvent arg1) {
 	try {
 		this.terminate();
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
 /**
- * Called after a category change so the left field no longer holds a value in a unit of the old
+ * Called after a category change so the top field no longer holds a value in a unit of the old
  * category.
  */
-private void conn39( ItemEvent arg1) {
+private void resetTopField( ItemEvent arg1) {
 	try {
 		getTF1().setText("0");
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
-private void conn8(ItemEvent arg1) {
+private void retitleFrame(ItemEvent arg1) {
 	try {
 		getFRMmain().setTitle(getList1().getSelectedItem());
 	} catch (java.lang.Throwable ivjExc) {
@@ -1027,21 +1027,21 @@ private void initConnections() {
 	getButton1().addActionListener(this);
 }
 /**
- * The three List1 branches run in order. conn0 refills both unit menus for the new category, conn8
- * retitles the main frame, and conn39 resets the left field to "0". CH1 and CH2 changes recompute
- * one field from the other.
+ * The three List1 branches run in order. fillUnitMenus refills both unit menus for the new
+ * category, retitleFrame retitles the main frame, and resetTopField resets the top field to "0".
+ * CH1 and CH2 changes recompute one field from the other.
  */
 public void itemStateChanged(ItemEvent e) {
 	if (e.getSource() == getList1())
-		conn0(e);
+		fillUnitMenus(e);
 	if (e.getSource() == getList1())
-		conn8(e);
+		retitleFrame(e);
 	if (e.getSource() == getCH1())
-		conn20(e);
+		rewriteTopField(e);
 	if (e.getSource() == getCH2())
-		conn26(e);
+		rewriteBottomField(e);
 	if (e.getSource() == getList1())
-		conn39(e);
+		resetTopField(e);
 }
 /**
  * This runs the applet as a standalone program inside the main frame. destroy is called right
@@ -1110,11 +1110,11 @@ public void terminate() {
 	 */
 	public void windowClosing(WindowEvent e) {
 		if (e.getSource() == getDialog2()) 
-			conn10(e);
+			disposeAboutOnClosing(e);
 		if (e.getSource() == getFRMmain()) 
-			conn13(e);
+			disposeMainFrame(e);
 		if (e.getSource() == getFRMmain()) 
-			conn32(e);	
+			terminateOnClosing(e);	
 	}
 	public void windowDeactivated(WindowEvent e) { }
 	public void windowDeiconified(WindowEvent e) { }
