@@ -23,8 +23,8 @@ import java.awt.event.WindowListener;
 
 class Unico extends Applet implements ActionListener, ItemListener, WindowListener {
 	
-	private Panel ivjPanel1 = null;
-	private Panel ivjPanel11 = null;
+	private Panel ivjTopPanel = null;
+	private Panel ivjBottomPanel = null;
 	private Choice ivjCH1 = null;
 	private Choice ivjCH2 = null;
 	// conversion factor matrix, one row per category of units (temperature has no row)
@@ -210,24 +210,24 @@ class Unico extends Applet implements ActionListener, ItemListener, WindowListen
 		}
 	};
 	private Frame ivjFRMmain = null;;
-	private Dialog ivjDialog2 = null;;
-	private Label ivjLabel1 = null;
-	private Button ivjButton1 = null;
-	private Button ivjButton2 = null;
+	private Dialog ivjAboutDialog = null;;
+	private Label ivjURLLabel = null;
+	private Button ivjQuitButton = null;
+	private Button ivjAboutButton = null;
 	private Label ivjLBLmsg = null;
 	private TextField ivjTF1 = null;
 	private TextField ivjTF2 = null;
-	private Label ivjLabel8 = null;
-	private Label ivjLabel9 = null;
-	private Label ivjLabel10 = null;
-	private Label ivjLabel11 = null;
-	private Button ivjButton11 = null;
-	private Label ivjLabel12 = null;
-	private Label ivjLabel13 = null;
-	private List ivjList1 = null;
-	private Panel ivjPanel2 = null;
-	private GridLayout ivjPanel1GridLayout = null;
-	private GridLayout ivjPanel11GridLayout = null;
+	private Label ivjTitleLabel = null;
+	private Label ivjFreewareLabel = null;
+	private Label ivjCopyLabel = null;
+	private Label ivjAuthorLabel = null;
+	private Button ivjOKButton = null;
+	private Label ivjHomepageLabel = null;
+	private Label ivjWarrantyLabel = null;
+	private List ivjCategoryList = null;
+	private Panel ivjButtonPanel = null;
+	private GridLayout ivjTopPanelGridLayout = null;
+	private GridLayout ivjBottomPanelGridLayout = null;
 	
 	// conversion unit descriptions
 	public String [] types = {"Weight/Mass", "Volume/Capacity", "Length/Distance", "Area/Surface", "Time",
@@ -424,13 +424,13 @@ class Unico extends Applet implements ActionListener, ItemListener, WindowListen
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == getTF1())
 			convertTopToBottom(e);
-		if (e.getSource() == getButton11())
+		if (e.getSource() == getOKButton())
 			disposeAboutOnOK(e);
-		if (e.getSource() == getButton2())
+		if (e.getSource() == getAboutButton())
 			showAbout(e);
 		if (e.getSource() == getTF2())
 			convertBottomToTop(e);
-		if (e.getSource() == getButton1())
+		if (e.getSource() == getQuitButton())
 			terminateOnQuit(e);
 	}
 	/**
@@ -439,23 +439,23 @@ class Unico extends Applet implements ActionListener, ItemListener, WindowListen
 	 */
 	private void fillUnitMenus( ItemEvent arg1) {
 		try {
-			select(getList1().getSelectedIndex());
+			select(getCategoryList().getSelectedIndex());
 		} catch (java.lang.Throwable ivjExc) {
     }
 }
 /**
- * Disposing the dialog frees its peer. The cached ivjDialog2 is kept, so the About button can show
- * it again later.
+ * Disposing the dialog frees its peer. The cached ivjAboutDialog is kept, so the About button can
+ * show it again later.
  */
 private void disposeAboutOnClosing( WindowEvent arg1) {
 	try {
-		getDialog2().dispose();
+		getAboutDialog().dispose();
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
 private void disposeAboutOnOK( ActionEvent arg1) {
 	try {
-		getDialog2().dispose();
+		getAboutDialog().dispose();
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
@@ -464,7 +464,7 @@ private void disposeAboutOnOK( ActionEvent arg1) {
  */
 private void showAbout( ActionEvent arg1) {
 	try {
-		getDialog2().show();
+		getAboutDialog().show();
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
@@ -480,7 +480,7 @@ private void disposeMainFrame( WindowEvent arg1) {
  */
 private void convertBottomToTop( ActionEvent arg1) {
 	try {
-		getTF1().setText(String.valueOf(convert(getList1().getSelectedIndex(),
+		getTF1().setText(String.valueOf(convert(getCategoryList().getSelectedIndex(),
 					new Double(getTF2().getText()).doubleValue(),
 					getCH2().getSelectedIndex(),getCH1().getSelectedIndex())));
 	} catch (java.lang.Throwable ivjExc) {
@@ -493,7 +493,7 @@ private void convertBottomToTop( ActionEvent arg1) {
  */
 private void convertTopToBottom(ActionEvent arg1) {
 	try {
-		getTF2().setText(String.valueOf(convert(getList1().getSelectedIndex(),
+		getTF2().setText(String.valueOf(convert(getCategoryList().getSelectedIndex(),
 					new Double(getTF1().getText()).doubleValue(),
 					getCH1().getSelectedIndex(),getCH2().getSelectedIndex())));
 	} catch (java.lang.Throwable ivjExc) {
@@ -505,7 +505,7 @@ private void convertTopToBottom(ActionEvent arg1) {
  */
 private void rewriteTopField( ItemEvent arg1) {
 	try {
-			getTF1().setText(String.valueOf(convert(getList1().getSelectedIndex(),
+			getTF1().setText(String.valueOf(convert(getCategoryList().getSelectedIndex(),
 					new Double(getTF2().getText()).doubleValue(),
 					getCH2().getSelectedIndex(),getCH1().getSelectedIndex())));
 	} catch (java.lang.Throwable ivjExc) {
@@ -516,7 +516,7 @@ private void rewriteTopField( ItemEvent arg1) {
  */
 private void rewriteBottomField( ItemEvent arg1) {
 	try {
-		getTF2().setText(String.valueOf(convert(getList1().getSelectedIndex(),
+		getTF2().setText(String.valueOf(convert(getCategoryList().getSelectedIndex(),
 					new Double(getTF1().getText()).doubleValue(),
 					getCH1().getSelectedIndex(),getCH2().getSelectedIndex())));
 	} catch (java.lang.Throwable ivjExc) {
@@ -546,7 +546,7 @@ private void resetTopField( ItemEvent arg1) {
 }
 private void retitleFrame(ItemEvent arg1) {
 	try {
-		getFRMmain().setTitle(getList1().getSelectedItem());
+		getFRMmain().setTitle(getCategoryList().getSelectedItem());
 	} catch (java.lang.Throwable ivjExc) {
     }
 }
@@ -593,41 +593,41 @@ public double convert(int type,double value,int di,int to) {
 public String getAppletInfo() {
 	return "Unico by Jane Doe, jdoe@mail.example.";
 }
-private Button getButton1() {
-	if (ivjButton1 == null) {
+private Button getQuitButton() {
+	if (ivjQuitButton == null) {
 		try {
-			ivjButton1 = new Button();
-			ivjButton1.setName("Button1");
-			ivjButton1.setLabel("Quit");
+			ivjQuitButton = new Button();
+			ivjQuitButton.setName("Button1");
+			ivjQuitButton.setLabel("Quit");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjButton1;
+	return ivjQuitButton;
 }
-private Button getButton11() {
-	if (ivjButton11 == null) {
+private Button getOKButton() {
+	if (ivjOKButton == null) {
 		try {
-			ivjButton11 = new Button();
-			ivjButton11.setName("Button11");
-			ivjButton11.setLabel("   OK   ");
+			ivjOKButton = new Button();
+			ivjOKButton.setName("Button11");
+			ivjOKButton.setLabel("   OK   ");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjButton11;
+	return ivjOKButton;
 }
-private Button getButton2() {
-	if (ivjButton2 == null) {
+private Button getAboutButton() {
+	if (ivjAboutButton == null) {
 		try {
-			ivjButton2 = new Button();
-			ivjButton2.setName("Button2");
-			ivjButton2.setLabel("About");
+			ivjAboutButton = new Button();
+			ivjAboutButton.setName("Button2");
+			ivjAboutButton.setLabel("About");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjButton2;
+	return ivjAboutButton;
 }
 private Choice getCH1() {
 	if (ivjCH1 == null) {
@@ -655,83 +655,83 @@ private Choice getCH2() {
 }
 /**
  * The dialog is built only on the first call. Later calls create the constraint objects and then
- * discard them unused. The nested getDialog2() calls inside the block do not recurse, because
- * ivjDialog2 is assigned before they run.
+ * discard them unused. The nested getAboutDialog() calls inside the block do not recurse, because
+ * ivjAboutDialog is assigned before they run.
  */
-private Dialog getDialog2() {
-	java.awt.GridBagConstraints constraintsLabel8 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsLabel9 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsLabel10 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsLabel12 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsLabel11 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsButton11 = new java.awt.GridBagConstraints();
-	java.awt.GridBagConstraints constraintsLabel13 = new java.awt.GridBagConstraints();
-	if (ivjDialog2 == null) {
+private Dialog getAboutDialog() {
+	java.awt.GridBagConstraints constraintsTitleLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsFreewareLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsCopyLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsHomepageLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsAuthorLabel = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsOKButton = new java.awt.GridBagConstraints();
+	java.awt.GridBagConstraints constraintsWarrantyLabel = new java.awt.GridBagConstraints();
+	if (ivjAboutDialog == null) {
 		try {
 			// The Dialog needs a Frame owner. A fresh, never-shown Frame is created for it rather
 			// than using the main frame.
-			ivjDialog2 = new Dialog(new Frame());
-			ivjDialog2.setName("Dialog2");
-			ivjDialog2.setLayout(new java.awt.GridBagLayout());
-			ivjDialog2.setBounds(494, 195, 393, 211);
-			ivjDialog2.setTitle("About unico");
-			// All items share column 4, and the gridy values only set the vertical order: Label8,
-			// Label9, Label10, Label13, Label12, Label11, then Button11. GridBagLayout gives empty
-			// rows no height, so the gaps between gridy values add no space.
-			constraintsLabel8.gridx = 4; constraintsLabel8.gridy = 0;
-			constraintsLabel8.gridwidth = 1; constraintsLabel8.gridheight = 1;
-			constraintsLabel8.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsLabel8.weightx = 0.0;
-			constraintsLabel8.weighty = 0.0;
-			((java.awt.GridBagLayout)getDialog2().getLayout()).setConstraints(getLabel8(), constraintsLabel8);
-			getDialog2().add(getLabel8());
-			constraintsLabel9.gridx = 4; constraintsLabel9.gridy = 12;
-			constraintsLabel9.gridwidth = 1; constraintsLabel9.gridheight = 1;
-			constraintsLabel9.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsLabel9.weightx = 0.0;
-			constraintsLabel9.weighty = 0.0;
-			((java.awt.GridBagLayout)getDialog2().getLayout()).setConstraints(getLabel9(), constraintsLabel9);
-			getDialog2().add(getLabel9());
-			constraintsLabel10.gridx = 4; constraintsLabel10.gridy = 13;
-			constraintsLabel10.gridwidth = 1; constraintsLabel10.gridheight = 1;
-			constraintsLabel10.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsLabel10.weightx = 0.0;
-			constraintsLabel10.weighty = 0.0;
-			((java.awt.GridBagLayout)getDialog2().getLayout()).setConstraints(getLabel10(), constraintsLabel10);
-			getDialog2().add(getLabel10());
-			constraintsLabel12.gridx = 4; constraintsLabel12.gridy = 19;
-			constraintsLabel12.gridwidth = 1; constraintsLabel12.gridheight = 1;
-			constraintsLabel12.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsLabel12.weightx = 0.0;
-			constraintsLabel12.weighty = 0.0;
-			((java.awt.GridBagLayout)getDialog2().getLayout()).setConstraints(getLabel12(), constraintsLabel12);
-			getDialog2().add(getLabel12());
-			constraintsLabel11.gridx = 4; constraintsLabel11.gridy = 20;
-			constraintsLabel11.gridwidth = 1; constraintsLabel11.gridheight = 1;
-			constraintsLabel11.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsLabel11.weightx = 0.0;
-			constraintsLabel11.weighty = 0.0;
-			((java.awt.GridBagLayout)getDialog2().getLayout()).setConstraints(getLabel11(), constraintsLabel11);
-			getDialog2().add(getLabel11());
-			constraintsButton11.gridx = 4; constraintsButton11.gridy = 21;
-			constraintsButton11.gridwidth = 1; constraintsButton11.gridheight = 1;
-			constraintsButton11.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsButton11.weightx = 0.0;
-			constraintsButton11.weighty = 0.0;
-			((java.awt.GridBagLayout)getDialog2().getLayout()).setConstraints(getButton11(), constraintsButton11);
-			getDialog2().add(getButton11());
-			constraintsLabel13.gridx = 4; constraintsLabel13.gridy = 17;
-			constraintsLabel13.gridwidth = 1; constraintsLabel13.gridheight = 1;
-			constraintsLabel13.anchor = java.awt.GridBagConstraints.CENTER;
-			constraintsLabel13.weightx = 0.0;
-			constraintsLabel13.weighty = 0.0;
-			((java.awt.GridBagLayout)getDialog2().getLayout()).setConstraints(getLabel13(), constraintsLabel13);
-			getDialog2().add(getLabel13());
+			ivjAboutDialog = new Dialog(new Frame());
+			ivjAboutDialog.setName("Dialog2");
+			ivjAboutDialog.setLayout(new java.awt.GridBagLayout());
+			ivjAboutDialog.setBounds(494, 195, 393, 211);
+			ivjAboutDialog.setTitle("About unico");
+			// All items share column 4, and the gridy values only set the vertical order: TitleLabel,
+			// FreewareLabel, CopyLabel, WarrantyLabel, HomepageLabel, AuthorLabel, then OKButton.
+			// GridBagLayout gives empty rows no height, so the gaps between gridy values add no space.
+			constraintsTitleLabel.gridx = 4; constraintsTitleLabel.gridy = 0;
+			constraintsTitleLabel.gridwidth = 1; constraintsTitleLabel.gridheight = 1;
+			constraintsTitleLabel.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsTitleLabel.weightx = 0.0;
+			constraintsTitleLabel.weighty = 0.0;
+			((java.awt.GridBagLayout)getAboutDialog().getLayout()).setConstraints(getTitleLabel(), constraintsTitleLabel);
+			getAboutDialog().add(getTitleLabel());
+			constraintsFreewareLabel.gridx = 4; constraintsFreewareLabel.gridy = 12;
+			constraintsFreewareLabel.gridwidth = 1; constraintsFreewareLabel.gridheight = 1;
+			constraintsFreewareLabel.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsFreewareLabel.weightx = 0.0;
+			constraintsFreewareLabel.weighty = 0.0;
+			((java.awt.GridBagLayout)getAboutDialog().getLayout()).setConstraints(getFreewareLabel(), constraintsFreewareLabel);
+			getAboutDialog().add(getFreewareLabel());
+			constraintsCopyLabel.gridx = 4; constraintsCopyLabel.gridy = 13;
+			constraintsCopyLabel.gridwidth = 1; constraintsCopyLabel.gridheight = 1;
+			constraintsCopyLabel.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsCopyLabel.weightx = 0.0;
+			constraintsCopyLabel.weighty = 0.0;
+			((java.awt.GridBagLayout)getAboutDialog().getLayout()).setConstraints(getCopyLabel(), constraintsCopyLabel);
+			getAboutDialog().add(getCopyLabel());
+			constraintsHomepageLabel.gridx = 4; constraintsHomepageLabel.gridy = 19;
+			constraintsHomepageLabel.gridwidth = 1; constraintsHomepageLabel.gridheight = 1;
+			constraintsHomepageLabel.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsHomepageLabel.weightx = 0.0;
+			constraintsHomepageLabel.weighty = 0.0;
+			((java.awt.GridBagLayout)getAboutDialog().getLayout()).setConstraints(getHomepageLabel(), constraintsHomepageLabel);
+			getAboutDialog().add(getHomepageLabel());
+			constraintsAuthorLabel.gridx = 4; constraintsAuthorLabel.gridy = 20;
+			constraintsAuthorLabel.gridwidth = 1; constraintsAuthorLabel.gridheight = 1;
+			constraintsAuthorLabel.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsAuthorLabel.weightx = 0.0;
+			constraintsAuthorLabel.weighty = 0.0;
+			((java.awt.GridBagLayout)getAboutDialog().getLayout()).setConstraints(getAuthorLabel(), constraintsAuthorLabel);
+			getAboutDialog().add(getAuthorLabel());
+			constraintsOKButton.gridx = 4; constraintsOKButton.gridy = 21;
+			constraintsOKButton.gridwidth = 1; constraintsOKButton.gridheight = 1;
+			constraintsOKButton.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsOKButton.weightx = 0.0;
+			constraintsOKButton.weighty = 0.0;
+			((java.awt.GridBagLayout)getAboutDialog().getLayout()).setConstraints(getOKButton(), constraintsOKButton);
+			getAboutDialog().add(getOKButton());
+			constraintsWarrantyLabel.gridx = 4; constraintsWarrantyLabel.gridy = 17;
+			constraintsWarrantyLabel.gridwidth = 1; constraintsWarrantyLabel.gridheight = 1;
+			constraintsWarrantyLabel.anchor = java.awt.GridBagConstraints.CENTER;
+			constraintsWarrantyLabel.weightx = 0.0;
+			constraintsWarrantyLabel.weighty = 0.0;
+			((java.awt.GridBagLayout)getAboutDialog().getLayout()).setConstraints(getWarrantyLabel(), constraintsWarrantyLabel);
+			getAboutDialog().add(getWarrantyLabel());
 		} catch (java.lang.Throwable ivjExc) {
         	handleException(ivjExc);
         }
     }
-	return ivjDialog2;
+	return ivjAboutDialog;
 }
 /**
  * The nested getFRMmain() call inside does not recurse, because the field is already assigned by
@@ -746,105 +746,105 @@ private Frame getFRMmain() {
 			ivjFRMmain.setLayout(new java.awt.BorderLayout());
 			ivjFRMmain.setBounds(37, 221, 432, 156);
 			ivjFRMmain.setResizable(true);
-			getFRMmain().add("South", getPanel2());
+			getFRMmain().add("South", getButtonPanel());
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
 	return ivjFRMmain;
 }
-private Label getLabel1() {
-	if (ivjLabel1 == null) {
+private Label getURLLabel() {
+	if (ivjURLLabel == null) {
 		try {
-			ivjLabel1 = new Label();
-			ivjLabel1.setName("Label1");
-			ivjLabel1.setAlignment(java.awt.Label.CENTER);
-			ivjLabel1.setText("http://home.example/~jdoe/unico");
-			ivjLabel1.setBackground(java.awt.Color.lightGray);
+			ivjURLLabel = new Label();
+			ivjURLLabel.setName("Label1");
+			ivjURLLabel.setAlignment(java.awt.Label.CENTER);
+			ivjURLLabel.setText("http://home.example/~jdoe/unico");
+			ivjURLLabel.setBackground(java.awt.Color.lightGray);
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjLabel1;
+	return ivjURLLabel;
 }
-private Label getLabel10() {
-	if (ivjLabel10 == null) {
+private Label getCopyLabel() {
+	if (ivjCopyLabel == null) {
 		try {
-			ivjLabel10 = new Label();
-			ivjLabel10.setName("Label10");
-			ivjLabel10.setAlignment(java.awt.Label.CENTER);
-			ivjLabel10.setText("You can copy and distribute it without limitations");
+			ivjCopyLabel = new Label();
+			ivjCopyLabel.setName("Label10");
+			ivjCopyLabel.setAlignment(java.awt.Label.CENTER);
+			ivjCopyLabel.setText("You can copy and distribute it without limitations");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjLabel10;
+	return ivjCopyLabel;
 }
-private Label getLabel11() {
-	if (ivjLabel11 == null) {
+private Label getAuthorLabel() {
+	if (ivjAuthorLabel == null) {
 		try {
-			ivjLabel11 = new Label();
-			ivjLabel11.setName("Label11");
-			ivjLabel11.setAlignment(java.awt.Label.CENTER);
-			ivjLabel11.setText("Author : Jane Doe" + "   jdoe@mail.example");
+			ivjAuthorLabel = new Label();
+			ivjAuthorLabel.setName("Label11");
+			ivjAuthorLabel.setAlignment(java.awt.Label.CENTER);
+			ivjAuthorLabel.setText("Author : Jane Doe" + "   jdoe@mail.example");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjLabel11;
+	return ivjAuthorLabel;
 }
-private Label getLabel12() {
-	if (ivjLabel12 == null) {
+private Label getHomepageLabel() {
+	if (ivjHomepageLabel == null) {
 		try {
-			ivjLabel12 = new Label();
-			ivjLabel12.setName("Label12");
-			ivjLabel12.setAlignment(java.awt.Label.CENTER);
-			ivjLabel12.setText("Unico homepage : http://home.example/~jdoe/unico");
+			ivjHomepageLabel = new Label();
+			ivjHomepageLabel.setName("Label12");
+			ivjHomepageLabel.setAlignment(java.awt.Label.CENTER);
+			ivjHomepageLabel.setText("Unico homepage : http://home.example/~jdoe/unico");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjLabel12;
+	return ivjHomepageLabel;
 }
-private Label getLabel13() {
-	if (ivjLabel13 == null) {
+private Label getWarrantyLabel() {
+	if (ivjWarrantyLabel == null) {
 		try {
-			ivjLabel13 = new Label();
-			ivjLabel13.setName("Label13");
-			ivjLabel13.setAlignment(java.awt.Label.CENTER);
-			ivjLabel13.setText("The software is provided without any warranty.");
+			ivjWarrantyLabel = new Label();
+			ivjWarrantyLabel.setName("Label13");
+			ivjWarrantyLabel.setAlignment(java.awt.Label.CENTER);
+			ivjWarrantyLabel.setText("The software is provided without any warranty.");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjLabel13;
+	return ivjWarrantyLabel;
 }
-private Label getLabel8() {
-	if (ivjLabel8 == null) {
+private Label getTitleLabel() {
+	if (ivjTitleLabel == null) {
 		try {
-			ivjLabel8 = new Label();
-			ivjLabel8.setName("Label8");
-			ivjLabel8.setFont(new java.awt.Font("dialog", 0, 14));
-			ivjLabel8.setAlignment(java.awt.Label.CENTER);
-			ivjLabel8.setText("UniCo 1.0");
+			ivjTitleLabel = new Label();
+			ivjTitleLabel.setName("Label8");
+			ivjTitleLabel.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjTitleLabel.setAlignment(java.awt.Label.CENTER);
+			ivjTitleLabel.setText("UniCo 1.0");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjLabel8;
+	return ivjTitleLabel;
 }
-private Label getLabel9() {
-	if (ivjLabel9 == null) {
+private Label getFreewareLabel() {
+	if (ivjFreewareLabel == null) {
 		try {
-			ivjLabel9 = new Label();
-			ivjLabel9.setName("Label9");
-			ivjLabel9.setAlignment(java.awt.Label.CENTER);
-			ivjLabel9.setText("This program is free for non-commercial purposes");
+			ivjFreewareLabel = new Label();
+			ivjFreewareLabel.setName("Label9");
+			ivjFreewareLabel.setAlignment(java.awt.Label.CENTER);
+			ivjFreewareLabel.setText("This program is free for non-commercial purposes");
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjLabel9;
+	return ivjFreewareLabel;
 }
 private Label getLBLmsg() {
 	if (ivjLBLmsg == null) {
@@ -860,86 +860,86 @@ private Label getLBLmsg() {
     }
 	return ivjLBLmsg;
 }
-private List getList1() {
-	if (ivjList1 == null) {
+private List getCategoryList() {
+	if (ivjCategoryList == null) {
 		try {
-			ivjList1 = new List();
-			ivjList1.setName("List1");
-			ivjList1.setBackground(java.awt.Color.white);
+			ivjCategoryList = new List();
+			ivjCategoryList.setName("List1");
+			ivjCategoryList.setBackground(java.awt.Color.white);
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjList1;
+	return ivjCategoryList;
 }
-private Panel getPanel1() {
-	if (ivjPanel1 == null) {
+private Panel getTopPanel() {
+	if (ivjTopPanel == null) {
 		try {
-			ivjPanel1 = new Panel();
-			ivjPanel1.setName("Panel1");
-			ivjPanel1.setLayout(getPanel1GridLayout());
-			ivjPanel1.add(getCH1(),getCH1().getName());
-			ivjPanel1.add(getTF1(),getTF1().getName());
+			ivjTopPanel = new Panel();
+			ivjTopPanel.setName("Panel1");
+			ivjTopPanel.setLayout(getTopPanelGridLayout());
+			ivjTopPanel.add(getCH1(),getCH1().getName());
+			ivjTopPanel.add(getTF1(),getTF1().getName());
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjPanel1;
+	return ivjTopPanel;
 }
-private Panel getPanel11() {
-	if (ivjPanel11 == null) {
+private Panel getBottomPanel() {
+	if (ivjBottomPanel == null) {
 		try {
-			ivjPanel11 = new Panel();
-			ivjPanel11.setName("Panel11");
-			ivjPanel11.setLayout(getPanel11GridLayout());
-			ivjPanel11.add(getCH2(),getCH2().getName());
-			ivjPanel11.add(getTF2(),getTF2().getName());
+			ivjBottomPanel = new Panel();
+			ivjBottomPanel.setName("Panel11");
+			ivjBottomPanel.setLayout(getBottomPanelGridLayout());
+			ivjBottomPanel.add(getCH2(),getCH2().getName());
+			ivjBottomPanel.add(getTF2(),getTF2().getName());
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjPanel11;
+	return ivjBottomPanel;
 }
 /**
  * This builds a new GridLayout on every call. The local variable shadows the field, so
- * ivjPanel11GridLayout is never set. A GridLayout with 2 columns and 0 rows lays out the menu and
- * the text field side by side.
+ * ivjBottomPanelGridLayout is never set. A GridLayout with 2 columns and 0 rows lays out the menu
+ * and the text field side by side.
  */
-private GridLayout getPanel11GridLayout() {
-	GridLayout ivjPanel11GridLayout = null;
+private GridLayout getBottomPanelGridLayout() {
+	GridLayout ivjBottomPanelGridLayout = null;
 	try {
-		ivjPanel11GridLayout = new GridLayout();
-		ivjPanel11GridLayout.setColumns(2);
+		ivjBottomPanelGridLayout = new GridLayout();
+		ivjBottomPanelGridLayout.setColumns(2);
 	} catch (java.lang.Throwable ivjExc) {
     }
-return ivjPanel11GridLayout;
+return ivjBottomPanelGridLayout;
 }
 /**
- * Same as getPanel11GridLayout: a new two-column layout each call, and the field stays null.
+ * Same as getBottomPanelGridLayout: a new two-column layout each call, and the field stays null.
  */
-private GridLayout getPanel1GridLayout() {
-	GridLayout ivjPanel1GridLayout = null;
+private GridLayout getTopPanelGridLayout() {
+	GridLayout ivjTopPanelGridLayout = null;
 	try {
-		ivjPanel1GridLayout = new GridLayout();
-		ivjPanel1GridLayout.setColumns(2);
+		ivjTopPanelGridLayout = new GridLayout();
+		ivjTopPanelGridLayout.setColumns(2);
 	} catch (java.lang.Throwable ivjExc) {
     }
-	return ivjPanel1GridLayout;
+	return ivjTopPanelGridLayout;
 }
-private Panel getPanel2() {
-	if (ivjPanel2 == null) {
+private Panel getButtonPanel() {
+	if (ivjButtonPanel == null) {
 		try {
-			ivjPanel2 = new Panel();
-			ivjPanel2.setName("Panel2");
-			ivjPanel2.setLayout(new java.awt.BorderLayout());
-			getPanel2().add("West", getButton1());
-			getPanel2().add("East", getButton2());
-			getPanel2().add("Center", getLabel1());
+			ivjButtonPanel = new Panel();
+			ivjButtonPanel.setName("Panel2");
+			ivjButtonPanel.setLayout(new java.awt.BorderLayout());
+			getButtonPanel().add("West", getQuitButton());
+			getButtonPanel().add("East", getAboutButton());
+			getButtonPanel().add("Center", getURLLabel());
 		} catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
         }
     }
-	return ivjPanel2;
+	return ivjButtonPanel;
 }
 /**
  * Always returns 400x210. main sizes the frame from this value, not from the 453x154 passed to
@@ -980,9 +980,9 @@ private TextField getTF2() {
 private void handleException(Throwable exception) {
 }
 /**
- * The components must be added before initConnections runs. Populating List1 comes last, so the
- * categories are already listed when events start. The removeAll guard keeps the list from holding
- * duplicates if init runs again.
+ * The components must be added before initConnections runs. Populating CategoryList comes last, so
+ * the categories are already listed when events start. The removeAll guard keeps the list from
+ * holding duplicates if init runs again.
  */
 public void init() {
 	super.init();
@@ -991,14 +991,14 @@ public void init() {
 		setLayout(new java.awt.BorderLayout());
 		setBackground(java.awt.Color.lightGray);
 		setSize(453, 154);
-		add("North", getPanel1());
-		add("South", getPanel11());
-		add("West", getList1());
+		add("North", getTopPanel());
+		add("South", getBottomPanel());
+		add("West", getCategoryList());
 		add("Center", getLBLmsg());
 		initConnections();
 
 // initialize categories
-		List mlb = getList1();
+		List mlb = getCategoryList();
 // Initialise the list box on the left
 		if (mlb.getItemCount() > 0) // remove existing elements
 			mlb.removeAll();
@@ -1015,32 +1015,32 @@ public void init() {
  * Any new component must be added both here and to the matching dispatcher.
  */
 private void initConnections() {
-	getList1().addItemListener(this);
+	getCategoryList().addItemListener(this);
 	getTF1().addActionListener(this);
-	getDialog2().addWindowListener(this);
-	getButton11().addActionListener(this);
-	getButton2().addActionListener(this);
+	getAboutDialog().addWindowListener(this);
+	getOKButton().addActionListener(this);
+	getAboutButton().addActionListener(this);
 	getFRMmain().addWindowListener(this);
 	getTF2().addActionListener(this);
 	getCH1().addItemListener(this);
 	getCH2().addItemListener(this);
-	getButton1().addActionListener(this);
+	getQuitButton().addActionListener(this);
 }
 /**
- * The three List1 branches run in order. fillUnitMenus refills both unit menus for the new
+ * The three CategoryList branches run in order. fillUnitMenus refills both unit menus for the new
  * category, retitleFrame retitles the main frame, and resetTopField resets the top field to "0".
  * CH1 and CH2 changes recompute one field from the other.
  */
 public void itemStateChanged(ItemEvent e) {
-	if (e.getSource() == getList1())
+	if (e.getSource() == getCategoryList())
 		fillUnitMenus(e);
-	if (e.getSource() == getList1())
+	if (e.getSource() == getCategoryList())
 		retitleFrame(e);
 	if (e.getSource() == getCH1())
 		rewriteTopField(e);
 	if (e.getSource() == getCH2())
 		rewriteBottomField(e);
-	if (e.getSource() == getList1())
+	if (e.getSource() == getCategoryList())
 		resetTopField(e);
 }
 /**
@@ -1109,7 +1109,7 @@ public void terminate() {
 	 * System.exit. Closing the About dialog only disposes it.
 	 */
 	public void windowClosing(WindowEvent e) {
-		if (e.getSource() == getDialog2()) 
+		if (e.getSource() == getAboutDialog()) 
 			disposeAboutOnClosing(e);
 		if (e.getSource() == getFRMmain()) 
 			disposeMainFrame(e);
