@@ -551,43 +551,43 @@ private void retitleFrame(ItemEvent arg1) {
     }
 }
 /**
- * Converts value from unit index di to unit index to within category type. Linear units go through
- * the base unit: divide by the source factor, then multiply by the target factor. For example, 2
- * km to meters is 2 / 1.0e-3 * 1.0 = 2000. Temperature goes through Celsius instead. A type or
- * unit index that is out of range, such as -1 when nothing is selected, throws an
+ * Converts value from the unit at index from to the unit at index to within category type. Linear
+ * units go through the base unit: divide by the source factor, then multiply by the target factor.
+ * For example, 2 km to meters is 2 / 1.0e-3 * 1.0 = 2000. Temperature goes through Celsius instead.
+ * A type or unit index that is out of range, such as -1 when nothing is selected, throws an
  * ArrayIndexOutOfBoundsException. The callers below swallow it.
  */
-public double convert(int type,double value,int di,int to) {
+public double convert(int type,double value,int from,int to) {
 // same unit or same factor: nothing to convert (temperature has no factor row)
-	if (	(di==to) ||
-			(!types[type].equals("Temperature") && fact[type][di]==fact[type][to]) )
+	if (	(from==to) ||
+			(!types[type].equals("Temperature") && fact[type][from]==fact[type][to]) )
 		return value;
 	// Temperature is offset-based, not a pure ratio, so it cannot use the factor table. The lookup
 	// goes by unit name, so these strings must match the entries in units exactly.
 	if (types[type].equals("Temperature")) {
 		// convert to celsius
-		double value2=value,val2=value;
-		if (units[type][di].equals("Kelvin")) {
-			value2=value-273.15;
+		double celsius=value,result;
+		if (units[type][from].equals("Kelvin")) {
+			celsius=value-273.15;
 		}
-		if (units[type][di].equals("Fahrenheit")) {
+		if (units[type][from].equals("Fahrenheit")) {
 			// Example: 212 F gives (212-32)*5/9 = 100 C. The Kelvin branch further down then turns
 			// this into 373.15.
-			value2=(value-32)*5/9;
+			celsius=(value-32)*5/9;
 		}
 		// A Celsius target needs no step, so it keeps the intermediate Celsius value.
-		val2=value2;
+		result=celsius;
 		if (units[type][to].equals("Fahrenheit")) {
-			val2=value2*9/5+32;
+			result=celsius*9/5+32;
 		}
 		if (units[type][to].equals("Kelvin")) {
-			val2=value2+273.15;
+			result=celsius+273.15;
 	   }
-		return val2;
+		return result;
 	} else {
 		// Dividing first brings the value into base units. The source factor is never zero in the
 		// shown rows, so the division cannot produce infinity.
-		return ((value/fact[type][di])*fact[type][to]);
+		return ((value/fact[type][from])*fact[type][to]);
    }
 }
 public String getAppletInfo() {
@@ -998,13 +998,13 @@ public void init() {
 		initConnections();
 
 // initialize categories
-		List mlb = getCategoryList();
+		List categories = getCategoryList();
 // Initialise the list box on the left
-		if (mlb.getItemCount() > 0) // remove existing elements
-			mlb.removeAll();
+		if (categories.getItemCount() > 0) // remove existing elements
+			categories.removeAll();
 // add new ones
 		for (int i=0;i<types.length;i++)
-			mlb.addItem(types[i]);
+			categories.addItem(types[i]);
 
 	} catch (java.lang.Throwable ivjExc) {
     handleException(ivjExc);
@@ -1074,18 +1074,18 @@ public static void main(String args[]) {
 // Fill both unit menus for the selected category
 public void select(int index) {
 	String[] names = units[index]; // throws for index -1 before the menus are emptied
-	Choice mcb1 = getCH1();
-	Choice mcb2 = getCH2();
+	Choice menu1 = getCH1();
+	Choice menu2 = getCH2();
 	// Initialise the options menu for category (index).
 	// Remove existing elements
-	if (mcb1.getItemCount()>0)
-			mcb1.removeAll();
-	if (mcb2.getItemCount()>0)
-			mcb2.removeAll();
+	if (menu1.getItemCount()>0)
+			menu1.removeAll();
+	if (menu2.getItemCount()>0)
+			menu2.removeAll();
 	// Add new units from arrays
 	for (int i=0;i<names.length;i++) {
-			mcb1.addItem(units[index][i]);
-			mcb2.addItem(units[index][i]);
+			menu1.addItem(units[index][i]);
+			menu2.addItem(units[index][i]);
 	}
 }
 /**
