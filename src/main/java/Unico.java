@@ -209,8 +209,8 @@ class Unico extends Applet implements ActionListener, ItemListener, WindowListen
 			9.6684e-05 //Tons/in^2,
 		}
 	};
-	private Frame ivjFRMmain = null;;
-	private Dialog ivjAboutDialog = null;;
+	private Frame ivjFRMmain = null;
+	private Dialog ivjAboutDialog = null;
 	private Label ivjURLLabel = null;
 	private Button ivjQuitButton = null;
 	private Button ivjAboutButton = null;
@@ -824,7 +824,7 @@ private Label getTitleLabel() {
 		try {
 			ivjTitleLabel = new Label();
 			ivjTitleLabel.setName("Label8");
-			ivjTitleLabel.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjTitleLabel.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjTitleLabel.setAlignment(java.awt.Label.CENTER);
 			ivjTitleLabel.setText("UniCo 1.0");
 		} catch (java.lang.Throwable ivjExc) {
@@ -946,8 +946,7 @@ private Panel getButtonPanel() {
  * setSize in init.
  */
 public java.awt.Dimension getSize() {
-	java.awt.Dimension newSize = new Dimension(400,210)	;
-	return newSize;
+	return new Dimension(400,210);
 }
 private TextField getTF1() {
 	if (ivjTF1 == null) {
